@@ -1,0 +1,3 @@
+package com.pridavex.gugal.providers.responses
+
+open class ErrorResponse(val body: String, val errorCode: String)

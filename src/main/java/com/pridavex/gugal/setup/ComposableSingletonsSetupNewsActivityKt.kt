@@ -1,0 +1,22 @@
+package com.pridavex.gugal.setup
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+// Shared composable lambdas of the news setup screen
+internal object `ComposableSingletons$SetupNewsActivityKt` {
+    internal val `lambda-1`: @Composable () -> Unit =
+        {
+            Icon(Icons.Filled.ArrowBack, "Go back")
+        }
+
+    // Content of the "Add feed" button
+    internal val `lambda-2`: @Composable RowScope.() -> Unit =
+        {
+            Text("Add feed")
+        }
+}

@@ -1,0 +1,14 @@
+package com.pridavex.gugal.setup
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+
+// Shared composable lambdas of the SERP selection setup screen
+internal object `ComposableSingletons$SetupSelectSerpActivityKt` {
+    internal val `lambda-1`: @Composable () -> Unit =
+        {
+            Icon(Icons.Filled.ArrowBack, "Go back")
+        }
+}

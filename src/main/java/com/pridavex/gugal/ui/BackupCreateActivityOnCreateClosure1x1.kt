@@ -1,0 +1,35 @@
+package com.pridavex.gugal.ui
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.LargeTopAppBar
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+
+// Screen content of BackupCreateActivity: a scaffold with a collapsing large top bar.
+@OptIn(ExperimentalMaterial3Api::class)
+internal class BackupCreateActivityOnCreateClosure1x1(
+    private val scrollBehavior: TopAppBarScrollBehavior,
+    private val activity: BackupCreateActivity
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Scaffold(
+            modifier = Modifier.nestedScroll(
+                scrollBehavior.nestedScrollConnection
+            ),
+            topBar = {
+                LargeTopAppBar(
+                    title = BackupCreateActivityOnCreateClosure1x1x1x1(activity),
+                    navigationIcon = BackupCreateActivityOnCreateClosure1x1x1x2(activity),
+                    scrollBehavior = scrollBehavior
+                )
+            },
+            content = { innerPadding ->
+                activity.BackupCreateUI(innerPadding)
+            }
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package tech.jalrolin.m3x
+
+import androidx.compose.runtime.Composable
+import tech.jalrolin.m3x.settings.RegularPreviewSetting
+import tech.jalrolin.m3x.settings.RegularSetting
+
+class Samples {
+    @Composable
+    fun RegularSettingSample() {
+        RegularSetting(
+            headline = "About",
+            caption = "Learn more about this app"
+        ) { }
+    }
+
+    @Composable
+    fun RegularPreviewSettingSample() {
+        RegularPreviewSetting(
+            headline = "Robin",
+            supportingText = "Your search companion powered by AI",
+        ) { }
+    }
+
+}

@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
+import com.pridavex.gugal.ui.AboutActivity
 
 @Composable
 fun SettingsPage(context: Context?) {
@@ -31,7 +32,7 @@ fun SettingsPage(context: Context?) {
             summary = R.string.setting_about_desc,
             onClick = {
                 val intent = Intent(context, AboutActivity::class.java)
-                intent.component = ComponentName("com.pridavex.gugal", "com.pridavex.gugal.AboutActivity")
+                intent.component = ComponentName("com.pridavex.gugal", "com.pridavex.gugal.ui.AboutActivity")
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 ContextCompat.startActivity(context!!, intent, null)
             }

@@ -2,15 +2,15 @@ package com.pridavex.m3
 
 import androidx.compose.runtime.Composable
 import com.pridavex.gugal.R
-import com.pridavex.m3.settings.RegularPreviewSetting
-import com.pridavex.m3.settings.RegularSetting
+import tech.jalrolin.m3x.settings.RegularPreviewSetting
+import tech.jalrolin.m3x.settings.RegularSetting
 
 class Samples {
     @Composable
     fun RegularSettingSample() {
         RegularSetting(
-            titleRes = R.string.setting_about_title,
-            descriptionRes = R.string.setting_about_desc,
+            title = R.string.setting_about_title,
+            body = R.string.setting_about_desc,
             onClick = {}
         )
     }
@@ -19,7 +19,7 @@ class Samples {
     fun RegularPreviewSettingSample() {
         RegularPreviewSetting(
             title = "Robin",
-            description = "Your search companion powered by AI",
+            body = "Your search companion powered by AI",
             onClick = {}
         )
     }

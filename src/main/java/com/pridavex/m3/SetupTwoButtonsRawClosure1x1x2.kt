@@ -8,7 +8,7 @@ internal class SetupTwoButtonsRawClosure1x1x2(
     private val negativeText: String,
     // Changed-flags handed over by the creating composable
     private val dirty: Int,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
         Text(negativeText)

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 fun <T> LazyListScope.materialListItems(
     items: List<T>,
 
-    styling: MaterialListStyling = MaterialListStyling.default,
+    styling: MaterialListStyling = MaterialListStyling.Default,
     onItemClick: ((T) -> Unit)? = null,
     content: @Composable (T) -> Unit
 ) {

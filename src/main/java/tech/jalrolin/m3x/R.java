@@ -28,9 +28,19 @@ public final class R {
   public static final class string {
     private string() {}
 
+    public static int about_performance_idea_preview_text = 0x7f0f017e;
+    public static int about_performance_idea_preview_title = 0x7f0f017d;
     public static int app_name = 0x7f0f0020;
     public static int btn_back = 0x7f0f0028;
+    public static int checkbox_setting_body = 0x7f0f017a;
+    public static int checkbox_setting_default_title = 0x7f0f0178;
+    public static int checkbox_setting_disabled_title = 0x7f0f0179;
+    public static int notifications_text = 0x7f0f0177;
+    public static int notifications_title = 0x7f0f0176;
     public static int preview = 0x7f0f010c;
+    public static int radio_setting_body = 0x7f0f017c;
+    public static int radio_setting_title = 0x7f0f017b;
+    public static int settings_title = 0x7f0f017f;
     public static int time_picker_backspace = 0x7f0f016b;
     public static int time_picker_cancel = 0x7f0f016c;
     public static int time_picker_clear = 0x7f0f016d;

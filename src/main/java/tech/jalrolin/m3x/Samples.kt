@@ -8,16 +8,16 @@ class Samples {
     @Composable
     fun RegularSettingSample() {
         RegularSetting(
-            headline = "About",
-            caption = "Learn more about this app"
+            title = "About",
+            body = "Learn more about this app"
         ) { }
     }
 
     @Composable
     fun RegularPreviewSettingSample() {
         RegularPreviewSetting(
-            headline = "Robin",
-            supportingText = "Your search companion powered by AI",
+            title = "Robin",
+            body = "Your search companion powered by AI",
         ) { }
     }
 

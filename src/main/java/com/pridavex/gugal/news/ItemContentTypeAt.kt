@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 class ItemContentTypeAt(
     private val contentType: (Any?) -> Any?,
     private val items: List<Any?>
-) : Lambda(1), Function1<Int, Any?> {
+) : Lambda<Any?>(1), Function1<Int, Any?> {
     /**
      * index must be within items, or the lookup throws IndexOutOfBoundsException.
      */

@@ -101,14 +101,14 @@ class BackupCreateViewModel: ViewModel()
 	private suspend fun startBackupAsync(stream: FileOutputStream)
 			= withContext(Dispatchers.IO) {
 		// Clears any earlier success so a stale flag is not shown if this attempt fails.
-		_uiState.update { it.copy(showSuccess = false) }
+		_uiState.update { it.copy(success = false) }
 		try
 		{
 			val backup = getBackupObject()
 			val json = Gson().toJson(backup)
 
 			stream.write(json.toByteArray())
-			_uiState.update { it.copy(showSuccess = true) }
+			_uiState.update { it.copy(success = true) }
 		}
 		catch (e: SecurityException)
 		{
@@ -120,7 +120,7 @@ class BackupCreateViewModel: ViewModel()
 			}
 			_uiState.update {
 				it.copy(
-					showSuccess = false,
+					success = false,
 					error = BackupCreateError.BAD_PASSWORD
 				)
 			}
@@ -133,7 +133,7 @@ class BackupCreateViewModel: ViewModel()
 			}
 			_uiState.update {
 				it.copy(
-					showSuccess = false,
+					success = false,
 					error = BackupCreateError.NO_PASSWORD
 				)
 			}
@@ -147,7 +147,7 @@ class BackupCreateViewModel: ViewModel()
 
 	fun successShown()
 	{
-		_uiState.update { it.copy(showSuccess = false) }
+		_uiState.update { it.copy(success = false) }
 	}
 
 	/**

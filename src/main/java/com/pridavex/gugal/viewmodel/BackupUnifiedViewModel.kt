@@ -33,7 +33,7 @@ class BackupUnifiedViewModel: ViewModel() {
     private val _createState = MutableStateFlow(BackupCreateState())
     val createState = _createState.asStateFlow()
 
-    private val _loadState = MutableStateFlow(BackupLoadState())
+    internal val _loadState = MutableStateFlow(BackupLoadState())
     val loadState = _loadState.asStateFlow()
 
     fun setEncrypt(value: Boolean) {
@@ -137,7 +137,7 @@ class BackupUnifiedViewModel: ViewModel() {
         }
     }
 
-    private suspend fun loadPreferencesFromMap(map: Map<String, Any?>) {
+    internal suspend fun loadPreferencesFromMap(map: Map<String, Any?>) {
         withContext(Dispatchers.IO) {
             Global.sharedPreferences.edit(commit = false) {
                 for (entry in map) {

@@ -9,6 +9,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.pridavex.gugal.R
+import tech.jalrolin.m3x.settings.RegularPreviewSetting
+import tech.jalrolin.m3x.settings.RegularSetting
+import tech.jalrolin.m3x.settings.SettingsTitle
 
 /**
  * Holds composable lambdas as single shared instances, so each use passes the same object rather
@@ -33,7 +36,7 @@ object ComposableSingletonsSettings {
   val lambda_2: @Composable (() -> Unit) = {
     RegularSetting(
       title = R.string.setting_about_title,
-      description = R.string.setting_about_desc,
+      body = R.string.setting_about_desc,
       onClick = {}
     )
   }
@@ -45,13 +48,13 @@ object ComposableSingletonsSettings {
   val lambda_3: @Composable (() -> Unit) = {
     RegularPreviewSetting(
       title = "Robin",
-      description = "Your search companion powered by AI",
+      body = "Your search companion powered by AI",
       onClick = {}
     )
   }
 
   @JvmField
   val lambda_4: @Composable (() -> Unit) = {
-    SettingsTitle(title = "Cool stuff")
+    SettingsTitle(text = "Cool stuff")
   }
 }

@@ -1,0 +1,21 @@
+package com.pridavex.gugal.ui
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.pridavex.gugal.R
+
+// Back button of BackupCreateActivity's top bar: finishes the screen.
+internal class BackupCreateActivityOnCreateClosure1x1x1x2(
+    private val activity: BackupCreateActivity
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        IconButton(onClick = { activity.finish() }) {
+            Icon(Icons.Filled.ArrowBack, stringResource(R.string.btn_back))
+        }
+    }
+}

@@ -9,13 +9,8 @@ import androidx.compose.ui.res.stringResource
 import com.pridavex.gugal.R
 
 // Back button of BackupCreateActivity's top bar: finishes the screen.
-internal class BackupCreateActivityOnCreateClosure1x1x1x2(
-    private val activity: BackupCreateActivity
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        IconButton(onClick = { activity.finish() }) {
-            Icon(Icons.Filled.ArrowBack, stringResource(R.string.btn_back))
-        }
+internal fun BackupCreateActivityOnCreateClosure1x1x1x2(activity: BackupCreateActivity): @Composable () -> Unit = {
+    IconButton(onClick = { activity.finish() }) {
+        Icon(Icons.Filled.ArrowBack, stringResource(R.string.btn_back))
     }
 }

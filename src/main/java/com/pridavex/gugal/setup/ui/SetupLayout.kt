@@ -1,6 +1,7 @@
 package com.pridavex.gugal.setup.ui
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -98,7 +99,7 @@ fun SetupLayout(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            SetupPermaExpandedHeader(title, onBackButtonClick)
+            Column(modifier = Modifier.weight(1f)) { SetupPermaExpandedHeader(title, onBackButtonClick) }
             content(PaddingValues(16.dp), true, Modifier.weight(1f))
         }
     }

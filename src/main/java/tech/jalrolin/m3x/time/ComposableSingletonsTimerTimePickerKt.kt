@@ -8,7 +8,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -17,28 +16,28 @@ import tech.jalrolin.m3x.R
 // Shared composable lambda instances for the timer time picker buttons.
 object ComposableSingletonsTimerTimePickerKt {
   internal val lambda_1: Function3<RowScope, Composer, Int, Unit> =
-      composableLambdaInstance(-1150171284, false, @Composable { _: RowScope ->
+      (@Composable { _: RowScope ->
     Image(
       imageVector = Icons.Filled.Clear,
       contentDescription = stringResource(R.string.time_picker_clear),
       colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurfaceVariant))
-  }) as Function3<RowScope, Composer, Int, Unit>
+  }).uncheckedLambda<Function3<RowScope, Composer, Int, Unit>>()
 
   internal val lambda_2: Function3<RowScope, Composer, Int, Unit> =
-      composableLambdaInstance(1312299171, false, @Composable { _: RowScope ->
+      (@Composable { _: RowScope ->
     Image(
       painter = painterResource(id = R.drawable.ic_backspace),
       contentDescription = stringResource(R.string.time_picker_backspace),
       colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurfaceVariant))
-  }) as Function3<RowScope, Composer, Int, Unit>
+  }).uncheckedLambda<Function3<RowScope, Composer, Int, Unit>>()
 
   internal val lambda_3: Function3<RowScope, Composer, Int, Unit> =
-      composableLambdaInstance(1333843867, false, @Composable { _: RowScope ->
+      (@Composable { _: RowScope ->
     Text(text = stringResource(R.string.time_picker_cancel))
-  }) as Function3<RowScope, Composer, Int, Unit>
+  }).uncheckedLambda<Function3<RowScope, Composer, Int, Unit>>()
 
   internal val lambda_4: Function3<RowScope, Composer, Int, Unit> =
-      composableLambdaInstance(2054055321, false, @Composable { _: RowScope ->
+      (@Composable { _: RowScope ->
     Text(text = stringResource(R.string.time_picker_ok))
-  }) as Function3<RowScope, Composer, Int, Unit>
+  }).uncheckedLambda<Function3<RowScope, Composer, Int, Unit>>()
 }

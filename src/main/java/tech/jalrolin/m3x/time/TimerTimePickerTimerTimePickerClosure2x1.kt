@@ -46,23 +46,31 @@ internal fun TimerTimePickerTimerTimePickerClosure2x1(
         RoundButton(
             TimerTimePickerTimerTimePickerClosure2x1x1x2x4x1x1(time),
             colors,
-            ComposableSingletonsTimerTimePickerKt.lambda_1 as @Composable RowScope.() -> Unit
+            ComposableSingletonsTimerTimePickerKt.lambda_1.uncheckedLambda<@Composable RowScope.() -> Unit>()
         )
         NumberButton(0, colors, TimerTimePickerTimerTimePickerClosure2x1x1x2x4x2x1(time))
         RoundButton(
             TimerTimePickerTimerTimePickerClosure2x1x1x2x4x3x1(time),
             colors,
-            ComposableSingletonsTimerTimePickerKt.lambda_2 as @Composable RowScope.() -> Unit
+            ComposableSingletonsTimerTimePickerKt.lambda_2.uncheckedLambda<@Composable RowScope.() -> Unit>()
         )
     }
     Row(modifier = Modifier.align(Alignment.End).padding(8.dp)) {
         TextButton(
             onClick = TimerTimePickerTimerTimePickerClosure2x1x1x3x1x1(onDismiss),
-            content = ComposableSingletonsTimerTimePickerKt.lambda_3 as @Composable RowScope.() -> Unit
+            content = ComposableSingletonsTimerTimePickerKt.lambda_3.uncheckedLambda<@Composable RowScope.() -> Unit>()
         )
         TextButton(
             onClick = TimerTimePickerTimerTimePickerClosure2x1x1x3x2x1(time, onExit),
-            content = ComposableSingletonsTimerTimePickerKt.lambda_4 as @Composable RowScope.() -> Unit
+            content = ComposableSingletonsTimerTimePickerKt.lambda_4.uncheckedLambda<@Composable RowScope.() -> Unit>()
         )
     }
 }
+
+/**
+ * Kotlin's checked cast to a function type reads a ComposableLambda, which implements every arity, as a
+ * two-argument function and throws, so the composable lambdas of ComposableSingletonsTimerTimePickerKt
+ * are cast unchecked.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> Any.uncheckedLambda(): T = this as T

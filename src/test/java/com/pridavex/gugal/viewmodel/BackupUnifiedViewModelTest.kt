@@ -24,8 +24,10 @@ class BackupUnifiedViewModelTest {
             viewModel.setEncrypt(true)
             viewModel.setPassword(password)
         }
-        viewModel.startBackup(FileOutputStream(file))
-        waitFor { viewModel.createState.value.success }
+        FileOutputStream(file).use {
+            viewModel.startBackup(it)
+            waitFor { viewModel.createState.value.success }
+        }
         return file
     }
 

@@ -101,7 +101,7 @@ fun SettingsPage(context: Context?) {
                 }
             )
         }
-        Text(text = "Gugal 0.6", modifier = Modifier.padding(start = 20.dp, top = 0.dp, end = 0.dp, bottom = 0.dp), style = MaterialTheme.typography.bodyMedium)
+        Text(text = "Gugal ${BuildConfig.VERSION_NAME}", modifier = Modifier.padding(start = 20.dp, top = 0.dp, end = 0.dp, bottom = 0.dp), style = MaterialTheme.typography.bodyMedium)
     }
 }
 

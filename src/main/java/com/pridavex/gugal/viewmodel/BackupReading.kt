@@ -7,6 +7,7 @@ import com.pridavex.gugal.common.AESCrypt
 import com.pridavex.gugal.common.KeyDerivation
 import com.pridavex.gugal.data.preferences.PreferenceBackup
 import java.io.FileInputStream
+import javax.crypto.BadPaddingException
 import kotlinx.coroutines.flow.update
 
 /**
@@ -26,7 +27,7 @@ internal fun readBackupObject(stream: FileInputStream, viewModel: BackupUnifiedV
 
 /**
  * Applies the plain preferences, or decrypts "algorithm,salt,ciphertext,iv" with the load state's
- * password and applies those.
+ * password and applies those. A password too weak to have made a backup is a wrong one.
  */
 internal suspend fun applyPreferences(backup: PreferenceBackup, viewModel: BackupUnifiedViewModel) {
 	val encrypted = backup.encryptedPreferences
@@ -41,7 +42,11 @@ internal suspend fun applyPreferences(backup: PreferenceBackup, viewModel: Backu
 		throw IllegalStateException("encrypted preferences have ${parts.size} parts, not 4")
 	}
 	val (algorithm, salt, result, iv) = parts
-	val crypt = AESCrypt(KeyDerivation.generateHash(password, salt))
+	val crypt = try {
+		AESCrypt(KeyDerivation.generateHash(password, salt))
+	} catch (e: SecurityException) {
+		throw BadPaddingException(e.message)
+	}
 	if (algorithm != crypt.ALGORITHM) {
 		throw IllegalStateException("unknown algorithm $algorithm")
 	}

@@ -216,6 +216,9 @@ class BackupUnifiedViewModel: ViewModel() {
         } catch (cause: Exception) {
             Log.e("gugal.backup", "unknown exception!")
             Log.e("gugal.backup", cause.message ?: "(null message)")
+            _loadState.update {
+                it.copy(error = BackupLoadError.BAD_FILE)
+            }
             return false
         }
         return true
@@ -246,9 +249,9 @@ class BackupUnifiedViewModel: ViewModel() {
                 return@withContext
             }
 
-            loadPreferencesWithUIErrors(backup)
+            val result = loadPreferencesWithUIErrors(backup)
             _loadState.update {
-                it.copy(loaded = true, json = null)
+                it.copy(loaded = result, json = null)
             }
         }
     }

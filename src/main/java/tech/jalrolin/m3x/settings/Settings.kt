@@ -31,7 +31,7 @@ val SettingsDividerPadding = 5.dp
 
 @Deprecated(
   message = "Use the version with strings instead.",
-  replaceWith = ReplaceWith("RegularSetting(stringResource(title), stringResource(body), onClick")
+  replaceWith = ReplaceWith("RegularSetting(stringResource(title), stringResource(body), onClick)")
 )
 @Composable
 fun RegularSetting(@StringRes title: Int, @StringRes body: Int, onClick: () -> Unit) {
@@ -114,7 +114,7 @@ fun PreviewChip() =
 
 @Deprecated(
   message = "Use the version with strings instead.",
-  replaceWith = ReplaceWith("RadioSetting(stringResource(title), stringResource(body), onClick, selected, modifier")
+  replaceWith = ReplaceWith("RadioSetting(stringResource(title), stringResource(body), onClick, selected, modifier)")
 )
 @Composable
 fun RadioSetting(
@@ -158,7 +158,7 @@ fun RadioSetting(title: String, body: String?, onClick: () -> Unit, selected: Bo
 
 @Deprecated(
   message = "Use the version with strings instead.",
-  replaceWith = ReplaceWith("CheckboxSetting(stringResource(title), stringResource(body), onCheckedChange, checked, modifier")
+  replaceWith = ReplaceWith("CheckboxSetting(stringResource(title), stringResource(body), onCheckedChange, checked, modifier)")
 )
 @Composable
 fun CheckboxSetting(
@@ -222,7 +222,7 @@ fun CheckboxSetting(title: String, body: String?, onCheckedChange: (Boolean) -> 
 
 @Deprecated(
   message = "Use the version with strings instead.",
-  replaceWith = ReplaceWith("ToggleSetting(stringResource(title), stringResource(body), onCheckedChange, selected")
+  replaceWith = ReplaceWith("ToggleSetting(stringResource(title), stringResource(body), onCheckedChange, selected)")
 )
 @Composable
 fun ToggleSetting(

@@ -21,6 +21,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInteropFilter
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -108,7 +109,8 @@ fun RoundButton(
     )
 
     // Touches are handled here so the pressed state can drive the animations;
-    // the click fires on release.
+    // the click fires on a release inside the button.
+    val sizePx = with(LocalDensity.current) { 80.dp.toPx() }
     val modifier = Modifier
         .padding(5.dp)
         .size(80.dp)
@@ -121,7 +123,11 @@ fun RoundButton(
 
                     MotionEvent.ACTION_UP -> {
                         state.value = false
-                        onClick()
+                        if (it.x in 0f..sizePx && it.y in 0f..sizePx) onClick()
+                    }
+
+                    MotionEvent.ACTION_CANCEL -> {
+                        state.value = false
                     }
                 }
                 true

@@ -1,5 +1,6 @@
 package com.pridavex.gugal.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import com.pridavex.gugal.Global
 import com.pridavex.gugal.waitFor
 import org.junit.Assert.assertEquals
@@ -11,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import kotlinx.coroutines.job
 
 @RunWith(RobolectricTestRunner::class)
 class BackupUnifiedViewModelTest {
@@ -33,7 +35,7 @@ class BackupUnifiedViewModelTest {
 
     private fun load(file: File, viewModel: BackupUnifiedViewModel = BackupUnifiedViewModel()): BackupUnifiedViewModel {
         viewModel.loadBackup(FileInputStream(file))
-        waitFor { viewModel.loadState.value.loaded || viewModel.loadState.value.passwordRequired }
+        waitFor { viewModel.viewModelScope.coroutineContext.job.children.none() }
         return viewModel
     }
 
@@ -66,17 +68,23 @@ class BackupUnifiedViewModelTest {
     @Test
     fun wrongPasswordIsReported() {
         val file = backup("Str0ng&Secret")
-        val viewModel = BackupUnifiedViewModel()
-        viewModel.setPassword("An0ther&Secret")
-        load(file, viewModel)
-        assertEquals(BackupLoadError.WRONG_PASSWORD, viewModel.loadState.value.error)
+        // the second is too weak to have made any backup
+        for (password in listOf("An0ther&Secret", "guess")) {
+            val viewModel = BackupUnifiedViewModel()
+            viewModel.setPassword(password)
+            load(file, viewModel)
+            assertEquals(password, BackupLoadError.WRONG_PASSWORD, viewModel.loadState.value.error)
+            assertFalse(password, viewModel.loadState.value.loaded)
+        }
     }
 
     @Test
     fun fileWithoutBackupIsReported() {
         for (content in listOf("not a backup", "{}", "")) {
             val file = File.createTempFile("backup", ".json").apply { writeText(content) }
-            assertEquals(content, BackupLoadError.BAD_FILE, load(file).loadState.value.error)
+            val state = load(file).loadState.value
+            assertEquals(content, BackupLoadError.BAD_FILE, state.error)
+            assertFalse(content, state.loaded)
         }
     }
 

@@ -25,7 +25,7 @@ fun TimerTimePicker(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(8.dp),
-            content = TimerTimePickerTimerTimePickerClosure2x1(time, colors, onDismiss, onExit)
+            content = TimerTimePickerContent(time, colors, onDismiss, onExit)
         )
     }
 }

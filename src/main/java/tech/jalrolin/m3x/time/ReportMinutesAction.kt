@@ -2,7 +2,7 @@ package tech.jalrolin.m3x.time
 
 import androidx.compose.runtime.MutableState
 
-internal class TimerTimePickerTimerTimePickerClosure2x1x1x3x2x1(
+internal class ReportMinutesAction(
     private val time: MutableState<String>,
     private val onExit: (Long) -> Unit
 ): () -> Unit {

@@ -7,5 +7,5 @@ object ComposableSingletonsMainSwitch {
    * The handler ignores toggles and checked is constant, so the switch always shows on.
    */
   @JvmField
-  val lambda_1: @Composable () -> Unit = { MainSwitch(title = "Enable Wi-Fi", checked = true, onCheckedChange = {}) }
+  val wifiSwitch: @Composable () -> Unit = { MainSwitch(title = "Enable Wi-Fi", checked = true, onCheckedChange = {}) }
 }

@@ -13,7 +13,7 @@ object ComposableSingletonsMaterialListItems {
    * Per-item renderer: each string gets 4dp padding on every side in bodyLarge.
    */
   @JvmField
-  val lambda_1: @Composable (String) -> Unit = { item ->
+  val itemText: @Composable (String) -> Unit = { item ->
     Text(
       text = item,
       modifier = Modifier.padding(4.dp),
@@ -25,7 +25,7 @@ object ComposableSingletonsMaterialListItems {
    * Nothing remembers this list, so it is rebuilt on each recomposition of this lambda.
    */
   @JvmField
-  val lambda_2: @Composable (() -> Unit) = {
+  val cakeList: @Composable (() -> Unit) = {
     val cakes = listOf("Vanilla Ice Cream",
                        "Upside Down Cake",
                        "Tiramisu",

@@ -79,7 +79,7 @@ fun TwoButtonsRaw(
                     .padding(4.dp)
                     .align(Alignment.BottomEnd),
                 enabled = !disablePositive,
-                content = SetupTwoButtonsRawClosure1x1x1(positiveText),
+                content = PositiveButtonContent(positiveText),
             )
             if (negativeAction != null && showNegative) {
                 OutlinedButton(
@@ -87,7 +87,7 @@ fun TwoButtonsRaw(
                     modifier = Modifier
                         .padding(4.dp)
                         .align(Alignment.BottomStart),
-                    content = SetupTwoButtonsRawClosure1x1x2(negativeText),
+                    content = NegativeButtonContent(negativeText),
                 )
             }
         }

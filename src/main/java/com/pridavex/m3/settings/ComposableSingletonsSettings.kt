@@ -23,7 +23,7 @@ object ComposableSingletonsSettings {
    * receiver requires a Column caller.
    */
   @JvmField
-  val lambda_1: @Composable ColumnScope.() -> Unit = {
+  val previewText: @Composable ColumnScope.() -> Unit = {
     val text = stringResource(R.string.preview)
     Text(
       text = text,
@@ -33,7 +33,7 @@ object ComposableSingletonsSettings {
   }
 
   @JvmField
-  val lambda_2: @Composable (() -> Unit) = {
+  val aboutSetting: @Composable (() -> Unit) = {
     RegularSetting(
       title = R.string.setting_about_title,
       body = R.string.setting_about_desc,
@@ -45,7 +45,7 @@ object ComposableSingletonsSettings {
    * Literal strings, unlike the resource ids above, so this text is never translated.
    */
   @JvmField
-  val lambda_3: @Composable (() -> Unit) = {
+  val previewSetting: @Composable (() -> Unit) = {
     RegularPreviewSetting(
       title = "Robin",
       body = "Your search companion powered by AI",
@@ -54,7 +54,7 @@ object ComposableSingletonsSettings {
   }
 
   @JvmField
-  val lambda_4: @Composable (() -> Unit) = {
+  val settingsTitle: @Composable (() -> Unit) = {
     SettingsTitle(text = "Cool stuff")
   }
 }

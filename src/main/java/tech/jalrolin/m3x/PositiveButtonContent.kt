@@ -5,6 +5,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 // Content of the positive button in TwoButtonsRaw.
-internal fun SetupTwoButtonsRawClosure1x1x1(positiveText: String): @Composable RowScope.() -> Unit = {
+internal fun PositiveButtonContent(positiveText: String): @Composable RowScope.() -> Unit = {
     Text(positiveText)
 }

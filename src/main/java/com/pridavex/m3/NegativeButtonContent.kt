@@ -4,13 +4,13 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-internal class SetupTwoButtonsRawClosure1x1x1(
-    private val positiveText: String,
+internal class NegativeButtonContent(
+    private val negativeText: String,
     // Changed-flags handed over by the creating composable
     private val dirty: Int,
 ) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(p1: RowScope) {
-        Text(positiveText)
+    override fun invoke(scope: RowScope) {
+        Text(negativeText)
     }
 }

@@ -5,6 +5,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 // Content of the negative (outlined) button in TwoButtonsRaw.
-internal fun SetupTwoButtonsRawClosure1x1x2(negativeText: String): @Composable RowScope.() -> Unit = {
+internal fun NegativeButtonContent(negativeText: String): @Composable RowScope.() -> Unit = {
     Text(negativeText)
 }

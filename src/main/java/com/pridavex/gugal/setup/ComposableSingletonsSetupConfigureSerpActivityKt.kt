@@ -6,8 +6,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
 // Shared composable lambdas of the SERP configuration setup screen
-internal object `ComposableSingletons$SetupConfigureSerpActivityKt` {
-    internal val `lambda-1`: @Composable () -> Unit =
+internal object ComposableSingletonsSetupConfigureSerpActivityKt {
+    internal val backIcon: @Composable () -> Unit =
         {
             Icon(Icons.Filled.ArrowBack, "Go back")
         }

@@ -8,14 +8,14 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 // Shared composable lambdas of the news setup screen
-internal object `ComposableSingletons$SetupNewsActivityKt` {
-    internal val `lambda-1`: @Composable () -> Unit =
+internal object ComposableSingletonsSetupNewsActivityKt {
+    internal val backIcon: @Composable () -> Unit =
         {
             Icon(Icons.Filled.ArrowBack, "Go back")
         }
 
     // Content of the "Add feed" button
-    internal val `lambda-2`: @Composable RowScope.() -> Unit =
+    internal val addFeedText: @Composable RowScope.() -> Unit =
         {
             Text("Add feed")
         }

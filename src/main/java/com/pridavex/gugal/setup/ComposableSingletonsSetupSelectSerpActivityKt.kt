@@ -6,8 +6,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
 // Shared composable lambdas of the SERP selection setup screen
-internal object `ComposableSingletons$SetupSelectSerpActivityKt` {
-    internal val `lambda-1`: @Composable () -> Unit =
+internal object ComposableSingletonsSetupSelectSerpActivityKt {
+    internal val backIcon: @Composable () -> Unit =
         {
             Icon(Icons.Filled.ArrowBack, "Go back")
         }

@@ -89,7 +89,7 @@ class AboutActivity : ComponentActivity() {
 
     @Composable
     private fun ContributorRow(contributor: Contributor) {
-        val click = if (contributor.url != null) Modifier.clickable(onClick = ContributorMaybeClickableAction(this, contributor.url)) else Modifier
+        val click = if (contributor.url != null) Modifier.clickable(onClick = OpenContributorAction(this, contributor.url)) else Modifier
         Row(modifier = click.fillMaxWidth().padding(20.dp, 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Image(
                 painter = painterResource(contributor.picture),

@@ -43,7 +43,7 @@ class BackupCreateActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             MaterialTheme {
-                BackupCreateActivityOnCreateClosure1x1(TopAppBarDefaults.exitUntilCollapsedScrollBehavior(), this).invoke()
+                BackupCreateScreen(TopAppBarDefaults.exitUntilCollapsedScrollBehavior(), this).invoke()
             }
         }
     }

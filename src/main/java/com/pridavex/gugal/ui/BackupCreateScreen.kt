@@ -10,7 +10,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 
 // Screen content of BackupCreateActivity: a scaffold with a collapsing large top bar.
 @OptIn(ExperimentalMaterial3Api::class)
-internal class BackupCreateActivityOnCreateClosure1x1(
+internal class BackupCreateScreen(
     private val scrollBehavior: TopAppBarScrollBehavior,
     private val activity: BackupCreateActivity
 ) : @Composable () -> Unit {
@@ -22,8 +22,8 @@ internal class BackupCreateActivityOnCreateClosure1x1(
             ),
             topBar = {
                 LargeTopAppBar(
-                    title = BackupCreateActivityOnCreateClosure1x1x1x1(activity),
-                    navigationIcon = BackupCreateActivityOnCreateClosure1x1x1x2(activity),
+                    title = BackupCreateTitle(activity),
+                    navigationIcon = BackupCreateBackButton(activity),
                     scrollBehavior = scrollBehavior
                 )
             },

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import com.pridavex.gugal.R
 
 // Back button of BackupCreateActivity's top bar: finishes the screen.
-internal fun BackupCreateActivityOnCreateClosure1x1x1x2(activity: BackupCreateActivity): @Composable () -> Unit = {
+internal fun BackupCreateBackButton(activity: BackupCreateActivity): @Composable () -> Unit = {
     IconButton(onClick = { activity.finish() }) {
         Icon(Icons.Filled.ArrowBack, stringResource(R.string.btn_back))
     }

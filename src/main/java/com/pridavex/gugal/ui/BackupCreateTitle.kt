@@ -4,6 +4,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 // Title of BackupCreateActivity's top bar.
-internal fun BackupCreateActivityOnCreateClosure1x1x1x1(activity: BackupCreateActivity): @Composable () -> Unit = {
+internal fun BackupCreateTitle(activity: BackupCreateActivity): @Composable () -> Unit = {
     Text("Create a backup")
 }
